@@ -1,0 +1,39 @@
+package app.startup;
+
+import it.citynews.citynews.core.models.Channel;
+import it.citynews.network.CoreController;
+import it.citynews.network.rest.CoreDefaultErrorResponseListener;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same as the top-level parser, but every channel is built with the flag set to true.
+ */
+public final class ChannelListFlaggedParser extends CoreDefaultErrorResponseListener
+{
+    public final CoreController.ParsedResponse listener;
+
+    public ChannelListFlaggedParser(final CoreController.ParsedResponse parsedResponse, final CoreController.ParsedResponse listener)
+    {
+        super(parsedResponse);
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onSuccess(final Object o) throws JSONException
+    {
+        // A missing "objects" key throws JSONException; an empty array still delivers an empty
+        // list.
+        final JSONArray jsonArray = ((JSONObject)o).getJSONArray("objects");
+        final ArrayList<Channel> list = new ArrayList<Channel>();
+        for (int i = 0; i < jsonArray.length(); ++i)
+        {
+            list.add(new Channel("https://www.city-portal.example/~shared/do/api/mobile-app/", jsonArray.getJSONObject(i), true));
+        }
+        this.listener.onSuccess(list);
+    }
+}
