@@ -1,0 +1,18 @@
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+/**
+ * Stand-in for Google Play services: makes camera moves.
+ */
+public final class CameraUpdateFactory
+{
+    private CameraUpdateFactory()
+    {
+    }
+
+    public static CameraUpdate newCameraPosition(final CameraPosition position)
+    {
+        return new CameraUpdate(position);
+    }
+}
