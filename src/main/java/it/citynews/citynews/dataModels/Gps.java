@@ -1,0 +1,28 @@
+package it.citynews.citynews.dataModels;
+
+import org.json.JSONObject;
+
+/**
+ * A place as the API gives it: latitude and longitude as strings, null when missing.
+ */
+public final class Gps
+{
+    private final String latitude;
+    private final String longitude;
+
+    public Gps(final JSONObject json)
+    {
+        this.latitude = json.isNull("latitude") ? null : json.optString("latitude");
+        this.longitude = json.isNull("longitude") ? null : json.optString("longitude");
+    }
+
+    public String getLatitude()
+    {
+        return this.latitude;
+    }
+
+    public String getLongitude()
+    {
+        return this.longitude;
+    }
+}
