@@ -1,0 +1,33 @@
+package it.citynews.citynews.dataAdapters;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Lists content items, each row the item's map preview.
+ */
+public final class NewContentAdapter extends MapPreviewAdapter
+{
+    public NewContentAdapter(final List<?> items)
+    {
+        super(items);
+    }
+
+    @Override
+    protected MapHolder newHolder(final View row)
+    {
+        return new ContentMapHolder(row);
+    }
+
+    /**
+     * Row holder of a content map preview.
+     */
+    public static final class ContentMapHolder extends MapHolder
+    {
+        public ContentMapHolder(final View contentView)
+        {
+            super(contentView, 0);
+        }
+    }
+}

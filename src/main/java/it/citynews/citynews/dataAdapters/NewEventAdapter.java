@@ -1,0 +1,33 @@
+package it.citynews.citynews.dataAdapters;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Lists event items, each row the item's map preview.
+ */
+public final class NewEventAdapter extends MapPreviewAdapter
+{
+    public NewEventAdapter(final List<?> items)
+    {
+        super(items);
+    }
+
+    @Override
+    protected MapHolder newHolder(final View row)
+    {
+        return new ContentMapHolder(row);
+    }
+
+    /**
+     * Row holder of an event map preview.
+     */
+    public static final class ContentMapHolder extends MapHolder
+    {
+        public ContentMapHolder(final View contentView)
+        {
+            super(contentView, 2);
+        }
+    }
+}
