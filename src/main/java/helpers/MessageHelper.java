@@ -9,10 +9,6 @@ import android.widget.Toast;
  */
 public final class MessageHelper
 {
-    private MessageHelper()
-    {
-    }
-
     public static void showMessage(final Context context, final int resId, final Context activity, final int type)
     {
         if (type == 0)

@@ -7,12 +7,10 @@ import it.citynews.network.CoreController;
  */
 public final class StartResponseListener implements CoreController.ParsedResponse
 {
-    public final AppStartResponse appStartResponse;
     public final CoreController.ParsedResponse listener;
 
     public StartResponseListener(final AppStartResponse appStartResponse, final CoreController.ParsedResponse listener)
     {
-        this.appStartResponse = appStartResponse;
         this.listener = listener;
     }
 

@@ -3,10 +3,8 @@ package it.citynews.network;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
@@ -16,8 +14,8 @@ import org.json.JSONException;
 import org.json.JSONTokener;
 
 /**
- * Makes GET requests off the main thread and hands the parsed body, or the failure, to a
- * ParsedResponse on the main thread.
+ * Makes GET requests off the main thread and hands the parsed body, or the failure, to a listener
+ * on the main thread.
  */
 public class CoreController
 {
@@ -26,8 +24,8 @@ public class CoreController
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
-     * Gets a request's body as a JSON value (a JSONObject, or a String for plain text), or its
-     * failure; a JSONException thrown by onSuccess goes to onError.
+     * Gets a body as a JSON value (a String for plain text), or the failure; a JSONException thrown
+     * by onSuccess goes to onError.
      */
     public interface ResponseListener
     {
@@ -49,17 +47,10 @@ public class CoreController
     {
         EXECUTOR.execute(() ->
         {
-            try
+            // An HTTP error status makes getInputStream throw.
+            try (InputStream in = new URL(url).openStream())
             {
-                final HttpURLConnection connection = (HttpURLConnection)new URL(url).openConnection();
-                final int status = connection.getResponseCode();
-                if (status >= 400)
-                {
-                    connection.disconnect();
-                    this.handler.post(() -> listener.onError("HTTP " + status + " from " + url));
-                    return;
-                }
-                final String body = read(connection.getInputStream());
+                final String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 this.handler.post(() -> deliver(body, listener));
             }
             catch (final IOException e)
@@ -78,16 +69,6 @@ public class CoreController
         catch (final JSONException e)
         {
             listener.onError(e.getMessage());
-        }
-    }
-
-    private static String read(final InputStream in) throws IOException
-    {
-        try (in)
-        {
-            final ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toString(StandardCharsets.UTF_8);
         }
     }
 }

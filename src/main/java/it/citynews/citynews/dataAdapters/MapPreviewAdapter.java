@@ -1,5 +1,6 @@
 package it.citynews.citynews.dataAdapters;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,9 +71,17 @@ public abstract class MapPreviewAdapter extends BaseAdapter
         protected MapHolder(final View contentView, final int kind)
         {
             this.contentView = contentView;
-            final MapView mapView = contentView.findViewById(R.id.map);
-            mapView.onCreate(null);
-            mapView.getMapAsync(new MapReadyHandler(this, kind));
+            attach(contentView, this, kind, null);
+        }
+
+        /**
+         * Hands owner's MapReadyHandler to the map in view.
+         */
+        public static void attach(final View view, final Object owner, final int kind, final Bundle savedInstanceState)
+        {
+            final MapView mapView = view.findViewById(R.id.map);
+            mapView.onCreate(savedInstanceState);
+            mapView.getMapAsync(new MapReadyHandler(owner, kind));
         }
     }
 }

@@ -12,8 +12,8 @@ public final class Gps
 
     public Gps(final JSONObject json)
     {
-        this.latitude = json.isNull("latitude") ? null : json.optString("latitude");
-        this.longitude = json.isNull("longitude") ? null : json.optString("longitude");
+        this.latitude = json.optString("latitude", null);
+        this.longitude = json.optString("longitude", null);
     }
 
     public String getLatitude()

@@ -29,9 +29,6 @@ public final class MainActivity extends Activity implements CoreController.Parse
         new CitiesCtrl(this.apiCtrl).findCurrentCityApp(this);
     }
 
-    /**
-     * Gets the city app found, then the start's result.
-     */
     @Override
     public void onSuccess(final Object o)
     {

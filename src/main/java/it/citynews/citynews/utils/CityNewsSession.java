@@ -1,7 +1,6 @@
 package it.citynews.citynews.utils;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import it.citynews.citynews.dataModels.User;
@@ -14,8 +13,6 @@ import org.json.JSONObject;
  */
 public final class CityNewsSession
 {
-    public static final String USER = "user";
-
     private static CityNewsSession instance;
 
     private final Context context;
@@ -44,10 +41,10 @@ public final class CityNewsSession
      */
     public User getUser()
     {
-        final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.context);
+        final String json = PreferenceManager.getDefaultSharedPreferences(this.context).getString("user", null);
         try
         {
-            return preferences.contains(USER) ? new User(new JSONObject(preferences.getString(USER, null))) : null;
+            return json == null ? null : new User(new JSONObject(json));
         }
         catch (final JSONException e)
         {

@@ -7,10 +7,6 @@ import android.content.Context;
  */
 public final class DisplayUtil
 {
-    private DisplayUtil()
-    {
-    }
-
     public static int dpToPx(final Context context, final int dp)
     {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);

@@ -7,12 +7,21 @@ import com.google.android.gms.maps.model.CameraPosition;
  */
 public final class CameraUpdateFactory
 {
-    private CameraUpdateFactory()
-    {
-    }
-
     public static CameraUpdate newCameraPosition(final CameraPosition position)
     {
         return new CameraUpdate(position);
+    }
+
+    /**
+     * A camera move to a position.
+     */
+    public static final class CameraUpdate
+    {
+        final CameraPosition position;
+
+        CameraUpdate(final CameraPosition position)
+        {
+            this.position = position;
+        }
     }
 }

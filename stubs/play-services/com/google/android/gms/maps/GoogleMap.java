@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -13,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Google Play services: draws nothing, but keeps and logs the markers, camera and
- * padding that it would draw, and calls its listeners as the real map does.
+ * Stand-in for Google Play services: draws nothing, logs what it would draw, and calls its listeners
+ * as the real map does.
  */
 public class GoogleMap
 {
@@ -23,7 +22,6 @@ public class GoogleMap
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
-    private CameraPosition cameraPosition = new CameraPosition.Builder().target(new LatLng(0.0, 0.0)).build();
     private OnMarkerClickListener onMarkerClickListener;
     private OnMapClickListener onMapClickListener;
     private OnCameraIdleListener onCameraIdleListener;
@@ -67,15 +65,9 @@ public class GoogleMap
         return this.uiSettings;
     }
 
-    public CameraPosition getCameraPosition()
+    public void moveCamera(final CameraUpdateFactory.CameraUpdate update)
     {
-        return this.cameraPosition;
-    }
-
-    public void moveCamera(final CameraUpdate update)
-    {
-        this.cameraPosition = update.position;
-        Log.i(TAG, "camera " + this.cameraPosition.target + " zoom " + this.cameraPosition.zoom);
+        Log.i(TAG, "camera " + update.position.target + " zoom " + update.position.zoom);
         settle();
     }
 
@@ -105,8 +97,7 @@ public class GoogleMap
     }
 
     /**
-     * A user's tap at point: a marker standing there goes to the marker-click listener, and shows
-     * its title unless that listener returns true; elsewhere the map-click listener gets the point.
+     * A user's tap at point.
      */
     public void tap(final LatLng point)
     {

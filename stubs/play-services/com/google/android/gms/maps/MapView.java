@@ -15,11 +15,6 @@ public class MapView extends FrameLayout
 {
     private final GoogleMap map = new GoogleMap();
 
-    public MapView(final Context context)
-    {
-        super(context);
-    }
-
     public MapView(final Context context, final AttributeSet attrs)
     {
         super(context, attrs);

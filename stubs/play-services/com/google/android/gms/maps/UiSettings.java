@@ -1,29 +1,17 @@
 package com.google.android.gms.maps;
 
 /**
- * Stand-in for Google Play services: keeps the map's control and gesture flags.
+ * Stand-in for Google Play services: keeps the map's gesture and zoom-control flags; the other
+ * controls are not drawn, so their flags are dropped.
  */
 public final class UiSettings
 {
     private boolean gestures = true;
-    private boolean myLocationButton = true;
-    private boolean mapToolbar = true;
     private boolean zoomControls = true;
-    private boolean compass = true;
 
     public void setAllGesturesEnabled(final boolean enabled)
     {
         this.gestures = enabled;
-    }
-
-    public void setMyLocationButtonEnabled(final boolean enabled)
-    {
-        this.myLocationButton = enabled;
-    }
-
-    public void setMapToolbarEnabled(final boolean enabled)
-    {
-        this.mapToolbar = enabled;
     }
 
     public void setZoomControlsEnabled(final boolean enabled)
@@ -31,9 +19,16 @@ public final class UiSettings
         this.zoomControls = enabled;
     }
 
+    public void setMyLocationButtonEnabled(final boolean enabled)
+    {
+    }
+
+    public void setMapToolbarEnabled(final boolean enabled)
+    {
+    }
+
     public void setCompassEnabled(final boolean enabled)
     {
-        this.compass = enabled;
     }
 
     public boolean isScrollGesturesEnabled()
@@ -41,28 +36,8 @@ public final class UiSettings
         return this.gestures;
     }
 
-    public boolean isZoomGesturesEnabled()
-    {
-        return this.gestures;
-    }
-
-    public boolean isMyLocationButtonEnabled()
-    {
-        return this.myLocationButton;
-    }
-
-    public boolean isMapToolbarEnabled()
-    {
-        return this.mapToolbar;
-    }
-
     public boolean isZoomControlsEnabled()
     {
         return this.zoomControls;
-    }
-
-    public boolean isCompassEnabled()
-    {
-        return this.compass;
     }
 }

@@ -1,6 +1,7 @@
 package it.citynews.citynews.core.rest;
 
 import android.content.Context;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 
 import app.startup.SubChannelListFlaggedParser;
@@ -11,8 +12,6 @@ import it.citynews.citynews.core.models.CityApp;
 import it.citynews.network.CoreController;
 import it.citynews.network.rest.CoreDefaultErrorResponseListener;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +40,7 @@ public final class APICtrl extends CoreController
 
     public void getStart(final String token, final String city, final String appVersion, final String version, final String packageName, final ParsedResponse listener)
     {
-        get(this.baseUrl + "start?token=" + encode(token) + "&city=" + encode(city) + "&app_version=" + encode(appVersion) + "&version=" + encode(version) + "&package=" + encode(packageName), listener);
+        get(this.baseUrl + "start?token=" + Uri.encode(token) + "&city=" + Uri.encode(city) + "&app_version=" + Uri.encode(appVersion) + "&version=" + Uri.encode(version) + "&package=" + Uri.encode(packageName), listener);
     }
 
     public void getApps(final ParsedResponse listener)
@@ -67,12 +66,7 @@ public final class APICtrl extends CoreController
      */
     public void getChannels(final Channel parent, final boolean flag, final ParsedResponse listener)
     {
-        final String url = this.baseUrl + "channels" + (parent == null ? "" : "?parent=" + encode(parent.id));
+        final String url = this.baseUrl + "channels" + (parent == null ? "" : "?parent=" + Uri.encode(parent.id));
         get(url, flag ? new SubChannelListFlaggedParser(listener, parent, listener) : new SubChannelListParser(listener, parent, listener));
-    }
-
-    private static String encode(final String value)
-    {
-        return URLEncoder.encode(value, StandardCharsets.UTF_8);
     }
 }

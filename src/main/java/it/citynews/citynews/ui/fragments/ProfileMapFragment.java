@@ -6,12 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import it.citynews.citynews.R;
-
-import ui.mapsetup.MapReadyHandler;
+import it.citynews.citynews.dataAdapters.MapPreviewAdapter;
 
 /**
  * A profile fragment whose view holds a map preview, set up by a MapReadyHandler of its kind.
@@ -30,9 +28,7 @@ public abstract class ProfileMapFragment extends Fragment
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
     {
         final View view = inflater.inflate(R.layout.map_preview, container, false);
-        final MapView mapView = view.findViewById(R.id.map);
-        mapView.onCreate(savedInstanceState);
-        mapView.getMapAsync(new MapReadyHandler(this, this.kind));
+        MapPreviewAdapter.MapHolder.attach(view, this, this.kind, savedInstanceState);
         return view;
     }
 }

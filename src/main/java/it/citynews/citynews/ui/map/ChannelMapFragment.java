@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -16,17 +15,16 @@ import helpers.MessageHelper;
 import it.citynews.citynews.R;
 import it.citynews.citynews.core.models.Channel;
 import it.citynews.citynews.core.rest.APICtrl;
+import it.citynews.citynews.dataAdapters.MapPreviewAdapter;
 import it.citynews.network.CoreController;
 
 import java.util.List;
 
-import ui.mapsetup.MapReadyHandler;
-
 /**
  * The channel map: a marker for each child of channel (the top level when it is null) that has a
- * place.
+ * place, titled with its name and tagged with it.
  */
-public final class ChannelMapFragment extends Fragment
+public final class ChannelMapFragment extends Fragment implements CoreController.ParsedResponse
 {
     public GoogleMap googleMap;
     public LatLng userLocation;
@@ -35,39 +33,33 @@ public final class ChannelMapFragment extends Fragment
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
     {
-        final MapView mapView = new MapView(getActivity());
-        mapView.onCreate(savedInstanceState);
-        mapView.getMapAsync(new MapReadyHandler(this, 6));
-        return mapView;
+        final View view = inflater.inflate(R.layout.map_preview, container, false);
+        MapPreviewAdapter.MapHolder.attach(view, this, 6, savedInstanceState);
+        return view;
     }
 
-    /**
-     * Loads the children of channel and draws them in place of the old markers, each titled with
-     * its name and tagged with it; a failed load shows the retry message.
-     */
     public void loadChannels()
     {
-        new APICtrl(getActivity()).getChannels(this.channel, false, new CoreController.ParsedResponse()
-        {
-            @Override
-            public void onSuccess(final Object o)
-            {
-                googleMap.clear();
-                for (final Channel child : (List<Channel>)o)
-                {
-                    if (child.gps != null)
-                    {
-                        final LatLng place = new LatLng(Double.parseDouble(child.gps.getLatitude()), Double.parseDouble(child.gps.getLongitude()));
-                        googleMap.addMarker(new MarkerOptions().position(place).title(child.name)).setTag(child);
-                    }
-                }
-            }
+        new APICtrl(getActivity()).getChannels(this.channel, false, this);
+    }
 
-            @Override
-            public void onError(final String message)
+    @Override
+    public void onSuccess(final Object o)
+    {
+        this.googleMap.clear();
+        for (final Channel child : (List<Channel>)o)
+        {
+            if (child.gps != null)
             {
-                MessageHelper.showMessage(getActivity(), R.string.all_failed_try_again_msg, getActivity(), 1);
+                final LatLng place = new LatLng(Double.parseDouble(child.gps.getLatitude()), Double.parseDouble(child.gps.getLongitude()));
+                this.googleMap.addMarker(new MarkerOptions().position(place).title(child.name)).setTag(child);
             }
-        });
+        }
+    }
+
+    @Override
+    public void onError(final String message)
+    {
+        MessageHelper.showMessage(getActivity(), R.string.all_failed_try_again_msg, getActivity(), 1);
     }
 }

@@ -6,7 +6,7 @@ package com.google.android.gms.maps.model;
 public final class MarkerOptions
 {
     private LatLng position;
-    private BitmapDescriptor icon;
+    private BitmapDescriptorFactory.BitmapDescriptor icon;
     private String title;
 
     public MarkerOptions position(final LatLng position)
@@ -15,7 +15,7 @@ public final class MarkerOptions
         return this;
     }
 
-    public MarkerOptions icon(final BitmapDescriptor icon)
+    public MarkerOptions icon(final BitmapDescriptorFactory.BitmapDescriptor icon)
     {
         this.icon = icon;
         return this;
@@ -32,7 +32,7 @@ public final class MarkerOptions
         return this.position;
     }
 
-    public BitmapDescriptor getIcon()
+    public BitmapDescriptorFactory.BitmapDescriptor getIcon()
     {
         return this.icon;
     }
