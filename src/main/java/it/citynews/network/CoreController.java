@@ -24,8 +24,7 @@ public class CoreController
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
-     * Gets a body as a JSON value (a String for plain text), or the failure; a JSONException thrown
-     * by onSuccess goes to onError.
+     * Gets a body as a JSON value, or the failure; a JSONException from onSuccess goes to onError.
      */
     public interface ResponseListener
     {
