@@ -46,11 +46,10 @@ public final class MapReadyHandler implements OnMapReadyCallback
     @Override
     public final void onMapReady(GoogleMap googleMap)
     {
-        Object obj = this.holder;
         switch (this.kind)
         {
             case 0:
-                NewContentAdapter.ContentMapHolder holder = (NewContentAdapter.ContentMapHolder) obj;
+                NewContentAdapter.ContentMapHolder holder = (NewContentAdapter.ContentMapHolder) this.holder;
                 // A null map means none is available; an alert is shown and no marker or listeners
                 // are set.
                 if (googleMap == null)
@@ -59,9 +58,6 @@ public final class MapReadyHandler implements OnMapReadyCallback
                 }
                 else
                 {
-                    // The result is unused; it only throws NullPointerException early if the
-                    // holder is null.
-                    holder.getClass();
                     // The marker and camera always use these fixed coordinates, not any data from
                     // the holder.
                     LatLng latLng = new LatLng(Double.parseDouble("43.7228"), Double.parseDouble("10.4017"));
@@ -87,13 +83,12 @@ public final class MapReadyHandler implements OnMapReadyCallback
                 return;
             case 1:
                 // Same preview setup as case 0, using the discussion holder and its listener.
-                NewDiscussionAdapter.ContentMapHolder contentMapHolder = (NewDiscussionAdapter.ContentMapHolder) obj;
+                NewDiscussionAdapter.ContentMapHolder contentMapHolder = (NewDiscussionAdapter.ContentMapHolder) this.holder;
                 if (googleMap == null)
                 {
                     MessageHelper.showMessage(contentMapHolder.contentView.getContext(), R.string.gps_dialog_alert, contentMapHolder.contentView.getContext(), 0);
                     return;
                 }
-                contentMapHolder.getClass();
                 LatLng latLng2 = new LatLng(Double.parseDouble("43.7228"), Double.parseDouble("10.4017"));
                 contentMapHolder.markerOptions.position(latLng2);
                 contentMapHolder.markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin));
@@ -110,13 +105,12 @@ public final class MapReadyHandler implements OnMapReadyCallback
                 return;
             case 2:
                 // Same preview setup as case 0, using the event holder and its listener.
-                NewEventAdapter.ContentMapHolder holder2 = (NewEventAdapter.ContentMapHolder) obj;
+                NewEventAdapter.ContentMapHolder holder2 = (NewEventAdapter.ContentMapHolder) this.holder;
                 if (googleMap == null)
                 {
                     MessageHelper.showMessage(holder2.contentView.getContext(), R.string.gps_dialog_alert, holder2.contentView.getContext(), 0);
                     return;
                 }
-                holder2.getClass();
                 LatLng latLng3 = new LatLng(Double.parseDouble("43.7228"), Double.parseDouble("10.4017"));
                 holder2.markerOptions.position(latLng3);
                 holder2.markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin));
@@ -133,13 +127,12 @@ public final class MapReadyHandler implements OnMapReadyCallback
                 return;
             case 3:
                 // Same preview setup as case 0, using the product holder and its listener.
-                NewProductAdapter.ContentMapHolder holder3 = (NewProductAdapter.ContentMapHolder) obj;
+                NewProductAdapter.ContentMapHolder holder3 = (NewProductAdapter.ContentMapHolder) this.holder;
                 if (googleMap == null)
                 {
                     MessageHelper.showMessage(holder3.contentView.getContext(), R.string.gps_dialog_alert, holder3.contentView.getContext(), 0);
                     return;
                 }
-                holder3.getClass();
                 LatLng latLng4 = new LatLng(Double.parseDouble("43.7228"), Double.parseDouble("10.4017"));
                 holder3.markerOptions.position(latLng4);
                 holder3.markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin));
@@ -156,13 +149,12 @@ public final class MapReadyHandler implements OnMapReadyCallback
                 return;
             case 4:
                 // Same preview setup as case 0 on the sign-up fragment.
-                SignUpProfileFragment signUpProfileFragment = (SignUpProfileFragment) obj;
+                SignUpProfileFragment signUpProfileFragment = (SignUpProfileFragment) this.holder;
                 if (googleMap == null)
                 {
                     MessageHelper.showMessage(signUpProfileFragment.getContext(), R.string.gps_dialog_alert, signUpProfileFragment.getContext(), 0);
                     return;
                 }
-                signUpProfileFragment.getClass();
                 LatLng latLng5 = new LatLng(Double.parseDouble("43.7228"), Double.parseDouble("10.4017"));
                 signUpProfileFragment.markerOptions.position(latLng5);
                 signUpProfileFragment.markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin));
@@ -180,13 +172,12 @@ public final class MapReadyHandler implements OnMapReadyCallback
                 return;
             case 5:
                 // Same preview setup as case 0 on the user profile fragment.
-                UserProfileFragment userProfileFragment = (UserProfileFragment) obj;
+                UserProfileFragment userProfileFragment = (UserProfileFragment) this.holder;
                 if (googleMap == null)
                 {
                     MessageHelper.showMessage(userProfileFragment.getContext(), R.string.gps_dialog_alert, userProfileFragment.getContext(), 0);
                     return;
                 }
-                userProfileFragment.getClass();
                 LatLng latLng6 = new LatLng(Double.parseDouble("43.7228"), Double.parseDouble("10.4017"));
                 userProfileFragment.markerOptions.position(latLng6);
                 userProfileFragment.markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin));
@@ -203,7 +194,7 @@ public final class MapReadyHandler implements OnMapReadyCallback
                 return;
             default:
                 // Every kind outside 0 to 5 is treated as a channel map fragment.
-                final ChannelMapFragment channelMapFragment = (ChannelMapFragment) obj;
+                final ChannelMapFragment channelMapFragment = (ChannelMapFragment) this.holder;
                 if (googleMap == null)
                 {
                     MessageHelper.showMessage(channelMapFragment.getContext(), R.string.gps_dialog_alert, channelMapFragment.getContext(), 0);
