@@ -49,21 +49,21 @@ public final class MapReadyHandler implements OnMapReadyCallback
         switch (this.kind)
         {
             case 0:
-                NewContentAdapter.ContentMapHolder holder = (NewContentAdapter.ContentMapHolder) this.holder;
+                NewContentAdapter.ContentMapHolder contentHolder = (NewContentAdapter.ContentMapHolder) this.holder;
                 // A null map means none is available; an alert is shown and no marker or listeners
                 // are set.
                 if (googleMap == null)
                 {
-                    MessageHelper.showMessage(holder.contentView.getContext(), R.string.gps_dialog_alert, holder.contentView.getContext(), 0);
+                    MessageHelper.showMessage(contentHolder.contentView.getContext(), R.string.gps_dialog_alert, contentHolder.contentView.getContext(), 0);
                 }
                 else
                 {
                     // The marker and camera always use these fixed coordinates, not any data from
                     // the holder.
                     LatLng latLng = new LatLng(Double.parseDouble("43.7228"), Double.parseDouble("10.4017"));
-                    holder.markerOptions.position(latLng);
-                    holder.markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin));
-                    googleMap.addMarker(holder.markerOptions);
+                    contentHolder.markerOptions.position(latLng);
+                    contentHolder.markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin));
+                    googleMap.addMarker(contentHolder.markerOptions);
                     UiSettings uiSettings = googleMap.getUiSettings();
                     // Gestures and controls are off, so the map acts as a fixed preview; taps
                     // reach only the listeners below.
@@ -76,23 +76,23 @@ public final class MapReadyHandler implements OnMapReadyCallback
                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(14.0f).build()));
                     // Marker taps and map taps get separate listener instances of the same type,
                     // so both act alike.
-                    googleMap.setOnMarkerClickListener(new ContentMapClickListener(holder));
-                    googleMap.setOnMapClickListener(new ContentMapClickListener(holder));
+                    googleMap.setOnMarkerClickListener(new ContentMapClickListener(contentHolder));
+                    googleMap.setOnMapClickListener(new ContentMapClickListener(contentHolder));
                     return;
                 }
                 return;
             case 1:
                 // Same preview setup as case 0, using the discussion holder and its listener.
-                NewDiscussionAdapter.ContentMapHolder contentMapHolder = (NewDiscussionAdapter.ContentMapHolder) this.holder;
+                NewDiscussionAdapter.ContentMapHolder discussionHolder = (NewDiscussionAdapter.ContentMapHolder) this.holder;
                 if (googleMap == null)
                 {
-                    MessageHelper.showMessage(contentMapHolder.contentView.getContext(), R.string.gps_dialog_alert, contentMapHolder.contentView.getContext(), 0);
+                    MessageHelper.showMessage(discussionHolder.contentView.getContext(), R.string.gps_dialog_alert, discussionHolder.contentView.getContext(), 0);
                     return;
                 }
                 LatLng latLng2 = new LatLng(Double.parseDouble("43.7228"), Double.parseDouble("10.4017"));
-                contentMapHolder.markerOptions.position(latLng2);
-                contentMapHolder.markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin));
-                googleMap.addMarker(contentMapHolder.markerOptions);
+                discussionHolder.markerOptions.position(latLng2);
+                discussionHolder.markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin));
+                googleMap.addMarker(discussionHolder.markerOptions);
                 UiSettings uiSettings2 = googleMap.getUiSettings();
                 uiSettings2.setAllGesturesEnabled(false);
                 uiSettings2.setMyLocationButtonEnabled(false);
@@ -100,21 +100,21 @@ public final class MapReadyHandler implements OnMapReadyCallback
                 uiSettings2.setZoomControlsEnabled(false);
                 uiSettings2.setCompassEnabled(false);
                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng2).zoom(14.0f).build()));
-                googleMap.setOnMarkerClickListener(new DiscussionMapClickListener(contentMapHolder));
-                googleMap.setOnMapClickListener(new DiscussionMapClickListener(contentMapHolder));
+                googleMap.setOnMarkerClickListener(new DiscussionMapClickListener(discussionHolder));
+                googleMap.setOnMapClickListener(new DiscussionMapClickListener(discussionHolder));
                 return;
             case 2:
                 // Same preview setup as case 0, using the event holder and its listener.
-                NewEventAdapter.ContentMapHolder holder2 = (NewEventAdapter.ContentMapHolder) this.holder;
+                NewEventAdapter.ContentMapHolder eventHolder = (NewEventAdapter.ContentMapHolder) this.holder;
                 if (googleMap == null)
                 {
-                    MessageHelper.showMessage(holder2.contentView.getContext(), R.string.gps_dialog_alert, holder2.contentView.getContext(), 0);
+                    MessageHelper.showMessage(eventHolder.contentView.getContext(), R.string.gps_dialog_alert, eventHolder.contentView.getContext(), 0);
                     return;
                 }
                 LatLng latLng3 = new LatLng(Double.parseDouble("43.7228"), Double.parseDouble("10.4017"));
-                holder2.markerOptions.position(latLng3);
-                holder2.markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin));
-                googleMap.addMarker(holder2.markerOptions);
+                eventHolder.markerOptions.position(latLng3);
+                eventHolder.markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin));
+                googleMap.addMarker(eventHolder.markerOptions);
                 UiSettings uiSettings3 = googleMap.getUiSettings();
                 uiSettings3.setAllGesturesEnabled(false);
                 uiSettings3.setMyLocationButtonEnabled(false);
@@ -122,21 +122,21 @@ public final class MapReadyHandler implements OnMapReadyCallback
                 uiSettings3.setZoomControlsEnabled(false);
                 uiSettings3.setCompassEnabled(false);
                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng3).zoom(14.0f).build()));
-                googleMap.setOnMarkerClickListener(new EventMapClickListener(holder2));
-                googleMap.setOnMapClickListener(new EventMapClickListener(holder2));
+                googleMap.setOnMarkerClickListener(new EventMapClickListener(eventHolder));
+                googleMap.setOnMapClickListener(new EventMapClickListener(eventHolder));
                 return;
             case 3:
                 // Same preview setup as case 0, using the product holder and its listener.
-                NewProductAdapter.ContentMapHolder holder3 = (NewProductAdapter.ContentMapHolder) this.holder;
+                NewProductAdapter.ContentMapHolder productHolder = (NewProductAdapter.ContentMapHolder) this.holder;
                 if (googleMap == null)
                 {
-                    MessageHelper.showMessage(holder3.contentView.getContext(), R.string.gps_dialog_alert, holder3.contentView.getContext(), 0);
+                    MessageHelper.showMessage(productHolder.contentView.getContext(), R.string.gps_dialog_alert, productHolder.contentView.getContext(), 0);
                     return;
                 }
                 LatLng latLng4 = new LatLng(Double.parseDouble("43.7228"), Double.parseDouble("10.4017"));
-                holder3.markerOptions.position(latLng4);
-                holder3.markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin));
-                googleMap.addMarker(holder3.markerOptions);
+                productHolder.markerOptions.position(latLng4);
+                productHolder.markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin));
+                googleMap.addMarker(productHolder.markerOptions);
                 UiSettings uiSettings4 = googleMap.getUiSettings();
                 uiSettings4.setAllGesturesEnabled(false);
                 uiSettings4.setMyLocationButtonEnabled(false);
@@ -144,8 +144,8 @@ public final class MapReadyHandler implements OnMapReadyCallback
                 uiSettings4.setZoomControlsEnabled(false);
                 uiSettings4.setCompassEnabled(false);
                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng4).zoom(14.0f).build()));
-                googleMap.setOnMarkerClickListener(new ProductMapClickListener(holder3));
-                googleMap.setOnMapClickListener(new ProductMapClickListener(holder3));
+                googleMap.setOnMarkerClickListener(new ProductMapClickListener(productHolder));
+                googleMap.setOnMapClickListener(new ProductMapClickListener(productHolder));
                 return;
             case 4:
                 // Same preview setup as case 0 on the sign-up fragment.
@@ -207,7 +207,7 @@ public final class MapReadyHandler implements OnMapReadyCallback
                 // click and last-location handling.
                 googleMap.setOnMyLocationButtonClickListener(new ChannelMapListener(channelMapFragment, 2));
                 CityNewsSession cityNewsSession = CityNewsSession.getInstance(channelMapFragment.getActivity());
-                LatLng latLng7 = null;
+                LatLng userLocation = null;
                 // A start location exists only for a logged-in user whose GPS has both
                 // coordinates; non-numeric values throw NumberFormatException.
                 if (cityNewsSession.isLoggedIn() && cityNewsSession.getUser().getGps() != null)
@@ -215,11 +215,11 @@ public final class MapReadyHandler implements OnMapReadyCallback
                     Gps gps = cityNewsSession.getUser().getGps();
                     if (gps.getLatitude() != null && gps.getLongitude() != null)
                     {
-                        latLng7 = new LatLng(Double.parseDouble(gps.getLatitude()), Double.parseDouble(gps.getLongitude()));
+                        userLocation = new LatLng(Double.parseDouble(gps.getLatitude()), Double.parseDouble(gps.getLongitude()));
                     }
                 }
                 // Assigned even when null, which clears any location from an earlier map.
-                channelMapFragment.userLocation = latLng7;
+                channelMapFragment.userLocation = userLocation;
                 // 8 dp on every side, turned into pixels; at density 2.0 this is 16 px.
                 int dpToPx = DisplayUtil.dpToPx(channelMapFragment.getContext(), 8);
                 channelMapFragment.googleMap.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
