@@ -38,7 +38,7 @@ public final class AppStartResponse implements CoreController.ParsedResponse
     public final void onSuccess(final Object o)
     {
         // Unchecked cast: a non-String result throws ClassCastException here.
-        final String s = (String)o;
-        ((APICtrl)AppStartCtrl.getApiCtrl(this.appStartCtrl)).getStart(s, this.city, "7.5.4", this.version, "it.citynews.pisatoday", new StartResponseListener(this, this.listener));
+        final String token = (String)o;
+        ((APICtrl)AppStartCtrl.getApiCtrl(this.appStartCtrl)).getStart(token, this.city, "7.5.4", this.version, "it.citynews.pisatoday", new StartResponseListener(this, this.listener));
     }
 }

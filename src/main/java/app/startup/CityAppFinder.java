@@ -26,10 +26,9 @@ public final class CityAppFinder implements CoreController.ParsedResponse
     public final void onError(final String message)
     {
         // A null listener means errors are dropped silently.
-        CoreController.ParsedResponse parsedResponse = this.listener;
-        if (parsedResponse != null)
+        if (this.listener != null)
         {
-            parsedResponse.onError(message);
+            this.listener.onError(message);
         }
     }
 
@@ -41,14 +40,14 @@ public final class CityAppFinder implements CoreController.ParsedResponse
         // The app id is "citynews-" followed by the last segment of the package name
         final String[] split = "it.citynews.pisatoday".split("\\.");
         // For example, "a.b.c" gives the id "citynews-c".
-        final String s = "citynews-" + split[split.length - 1];
+        final String appId = "citynews-" + split[split.length - 1];
         final Iterator<CityApp> iterator = list.iterator();
         while (iterator.hasNext())
         {
             final CityApp app = iterator.next();
-            // Only the candidate id is lowercased, so it matches only while s is lowercase; the
+            // Only the candidate id is lowercased, so it matches only while appId is lowercase; the
             // first match wins if ids repeat.
-            if (s.equals(app.id.toLowerCase()))
+            if (appId.equals(app.id.toLowerCase()))
             {
                 found = app;
                 break;
